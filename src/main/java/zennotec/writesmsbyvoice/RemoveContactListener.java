@@ -17,8 +17,8 @@ class RemoveContactListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        // Removes the holder object from MainActivity.f19142q; the stored adapter is not used
-        // here.
-        MainActivity.f19142q.remove(holder);
+        // Removes the holder's number from MainActivity.f19142q and refreshes the list.
+        MainActivity.f19142q.remove(holder.getBindingAdapterPosition());
+        adapter.notifyDataSetChanged();
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for the Facebook ad SDK (not served).
+package com.facebook.ads;
+
+public class AdError {
+}
