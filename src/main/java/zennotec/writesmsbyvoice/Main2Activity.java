@@ -93,7 +93,7 @@ public class Main2Activity extends AppCompatActivity {
         loadFBInterstitialAd();
         // Waits 3000 ms for the load; if the ad is not loaded by then, nothing is shown for this
         // resume.
-        handler.postDelayed(runnable, 3 * (1000));
+        handler.postDelayed(runnable, 3000);
     }
 
 
@@ -105,10 +105,10 @@ public class Main2Activity extends AppCompatActivity {
 
 
         // The AdMob ad must be assigned before loadAdmobAd, which calls it directly.
-        mInterstitialAdMob = showAdmobFullAd();
+        mInterstitialAdMob = createAdmobFullAd();
         loadAdmobAd();
 
-        start = (ImageView) findViewById(R.id.start);
+        start = findViewById(R.id.start);
         start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -118,7 +118,7 @@ public class Main2Activity extends AppCompatActivity {
             }
         });
 
-        my_creation = (ImageView) findViewById(R.id.my_creation);
+        my_creation = findViewById(R.id.my_creation);
         my_creation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -137,7 +137,7 @@ public class Main2Activity extends AppCompatActivity {
     }
 
 
-    private com.google.android.gms.ads.InterstitialAd showAdmobFullAd() {
+    private com.google.android.gms.ads.InterstitialAd createAdmobFullAd() {
         com.google.android.gms.ads.InterstitialAd fullAd = new com.google.android.gms.ads.InterstitialAd(this);
         fullAd.setAdUnitId(getString(R.string.AdMob_InterstitialAd));
         fullAd.setAdListener(new AdListener() {
