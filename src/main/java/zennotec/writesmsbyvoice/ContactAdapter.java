@@ -22,13 +22,13 @@ public abstract class ContactAdapter extends RecyclerView.Adapter<ContactAdapter
     }
 
     public static int countContacts(MainActivity activity, String[] contactNumber, int index) {
-        // The count comes only from MainActivity.f19142q; the arguments do not change it.
-        return MainActivity.f19142q.size();
+        // The count comes only from MainActivity.numbers; the arguments do not change it.
+        return MainActivity.numbers.size();
     }
 
     public void bindContact(final ContactViewHolder holder, final int position) {
-        // The position must fall within MainActivity.f19142q.
-        holder.contactText.setText(MainActivity.f19142q.get(position));
+        // The position must fall within MainActivity.numbers.
+        holder.contactText.setText(MainActivity.numbers.get(position));
     }
 
     public ContactViewHolder createContactHolder(final ViewGroup parent, final int viewType) {

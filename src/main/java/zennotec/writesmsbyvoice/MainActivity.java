@@ -23,11 +23,9 @@ import java.util.List;
 
 public class MainActivity extends AppCompatActivity {
 
-    // The picked contacts' numbers.
-    static List<String> f19142q = new ArrayList<>();
+    static List<String> numbers = new ArrayList<>();
 
-    // Set while the contact picker is open.
-    boolean f19133r;
+    boolean picking;
     EditText phone, Text;
     private ContactAdapter adapter;
 
@@ -65,21 +63,21 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != 1 || resultCode != RESULT_OK || !f19133r) {
+        if (requestCode != 1 || resultCode != RESULT_OK || !picking) {
             return;
         }
-        f19133r = false;
+        picking = false;
         try (Cursor cursor = getContentResolver().query(Phone.CONTENT_URI, new String[]{Phone.NUMBER},
                 Phone.CONTACT_ID + " = ?", new String[]{data.getData().getLastPathSegment()}, null)) {
             if (cursor != null && cursor.moveToFirst()) {
-                f19142q.add(cursor.getString(0));
+                numbers.add(cursor.getString(0));
                 adapter.notifyDataSetChanged();
             }
         }
     }
 
     // True when contacts may be read and SMS sent, else asks for both.
-    boolean h() {
+    boolean hasPermissions() {
         String[] permissions = {Manifest.permission.READ_CONTACTS, Manifest.permission.SEND_SMS};
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
@@ -90,14 +88,14 @@ public class MainActivity extends AppCompatActivity {
         return true;
     }
 
-    void j() {
-        if (!h()) {
+    void sendSms() {
+        if (!hasPermissions()) {
             return;
         }
         String message = Text.getText().toString();
         SmsManager smsManager = SmsManager.getDefault();
         smsManager.sendTextMessage(phone.getText().toString().trim(), null, message, null, null);
-        for (String number : f19142q) {
+        for (String number : numbers) {
             smsManager.sendTextMessage(number, null, message, null, null);
         }
         SharedPreferences prefs = getSharedPreferences("creations", MODE_PRIVATE);

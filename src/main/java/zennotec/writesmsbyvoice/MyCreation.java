@@ -11,7 +11,7 @@ public class MyCreation extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.my_creation);
-        // What MainActivity.j() sent.
+        // What MainActivity.sendSms() sent.
         TextView sent = findViewById(R.id.sent);
         sent.setText(getSharedPreferences("creations", MODE_PRIVATE).getString("sent", getString(R.string.none)));
     }

@@ -14,9 +14,9 @@ class PickContactListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        // Nothing happens unless activity.h() returns true.
-        if (activity.h()) {
-            activity.f19133r = true;
+        // Nothing happens unless activity.hasPermissions() returns true.
+        if (activity.hasPermissions()) {
+            activity.picking = true;
 
             final Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
             // Request code 1 lets the activity identify the picked contact in its result.

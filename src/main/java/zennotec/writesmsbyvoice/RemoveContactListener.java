@@ -17,8 +17,8 @@ class RemoveContactListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        // Removes the holder's number from MainActivity.f19142q and refreshes the list.
-        MainActivity.f19142q.remove(holder.getBindingAdapterPosition());
+        // Removes the holder's number from MainActivity.numbers and refreshes the list.
+        MainActivity.numbers.remove(holder.getBindingAdapterPosition());
         adapter.notifyDataSetChanged();
     }
 }

@@ -14,12 +14,12 @@ class SendSmsListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
 
-        // Whitespace-only input counts as empty; activity.j() runs only when both fields hold
+        // Whitespace-only input counts as empty; activity.sendSms() runs only when both fields hold
         // text.
         if ("".equals(activity.phone.getText().toString().trim()) || "".equals(activity.Text.getText().toString().trim())) {
             Toast.makeText(activity, "Please enter contact and sms", Toast.LENGTH_SHORT).show();
         } else {
-            activity.j();
+            activity.sendSms();
         }
     }
 }

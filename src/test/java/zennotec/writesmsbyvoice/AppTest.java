@@ -29,7 +29,7 @@ public class AppTest {
 
     @Before
     public void reset() {
-        MainActivity.f19142q.clear();
+        MainActivity.numbers.clear();
     }
 
     static String next(Activity activity) {
@@ -56,11 +56,11 @@ public class AppTest {
 
     @Test
     public void pickNeedsPermissionsThenListsContactAndRemovesIt() {
-        MainActivity.f19142q.add("111");
+        MainActivity.numbers.add("111");
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         main.findViewById(R.id.pick).performClick();
         assertNotNull(shadowOf(main).getLastRequestedPermission());
-        assertFalse(main.f19133r);
+        assertFalse(main.picking);
         shadowOf(app).grantPermissions(READ_CONTACTS, SEND_SMS);
         main.findViewById(R.id.pick).performClick();
         IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
@@ -76,7 +76,7 @@ public class AppTest {
         assertEquals("555", ((TextView) list.getChildAt(1).findViewById(R.id.edtContacts)).getText().toString());
         list.getChildAt(0).findViewById(R.id.ivDelContact).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("555"), MainActivity.f19142q);
+        assertEquals(Arrays.asList("555"), MainActivity.numbers);
         assertEquals(1, list.getChildCount());
     }
 
@@ -93,7 +93,7 @@ public class AppTest {
         main.phone.setText("111");
         main.findViewById(R.id.send).performClick();
         assertEquals("111", shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getDestinationAddress());
-        MainActivity.f19142q.add("222");
+        MainActivity.numbers.add("222");
         main.findViewById(R.id.send).performClick();
         assertEquals("222", shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getDestinationAddress());
         kept = Robolectric.setupActivity(MyCreation.class).findViewById(R.id.sent);
